@@ -19,7 +19,6 @@ import java.lang.ref.WeakReference;
  * Reward video adapter backed by the NativeX SDK.
  */
 public final class d implements a, OnAdEventV2, SessionListener {
-    private Activity b;
     private WeakReference<Activity> f;
     private String c;
     private boolean a;
@@ -59,12 +58,11 @@ public final class d implements a, OnAdEventV2, SessionListener {
             if (a()) {
                 // Skips setup when the app key is empty, or when the unit id is empty and no
                 // activity has been stored yet. Otherwise the fields are overwritten.
-                if (!(TextUtils.isEmpty(appKey) || (TextUtils.isEmpty(unitId) && this.b == null))) {
-                    this.b = activity;
+                if (!(TextUtils.isEmpty(appKey) || (TextUtils.isEmpty(unitId) && this.f == null))) {
                     this.c = unitId;
-                    // The SDK calls below use the weak reference, so they stop once the activity
+                    // Only a weak reference is kept, so the SDK calls below stop once the activity
                     // has been collected.
-                    this.f = new WeakReference<>(this.b);
+                    this.f = new WeakReference<>(activity);
                     if (f != null && f.get() != null) {
                         MonetizationManager.createSession(f.get(), appKey, this);
                     }
@@ -85,19 +83,13 @@ public final class d implements a, OnAdEventV2, SessionListener {
     public void onEvent(AdEvent event, AdInfo adInfo, String s) {
         try {
             switch (event) {
-                // A placement that was already fetched is fetched again with the stored unit id.
+                // A placement that was already fetched or shown is not fetched or shown again, as
+                // the SDK would answer the same again.
                 case ALREADY_FETCHED:
                     Log.e("NativeXAdapter", " event ALREADY_FETCHED : " + adInfo.getPlacement());
-                    if (f != null && f.get() != null) {
-                        MonetizationManager.fetchAd(f.get(), c, this);
-                    }
                     break;
-                // A placement that was already shown triggers another show of the ready ad.
                 case ALREADY_SHOWN:
                     Log.e("NativeXAdapter", " event ALREADY_SHOWN : " + adInfo.getPlacement());
-                    if (f != null && f.get() != null) {
-                        MonetizationManager.showReadyAd(f.get(), c, this);
-                    }
                     break;
                 case FETCHED:
                     Log.e("NativeXAdapter", " event FETCHED : " + adInfo.getPlacement());

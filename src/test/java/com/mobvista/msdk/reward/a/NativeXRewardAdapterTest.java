@@ -111,6 +111,18 @@ public class NativeXRewardAdapterTest {
         assertEquals(List.of("failed showFail"), told);
     }
 
+    @Test
+    public void alreadyFetchedOrShownAsksTheSdkForNothingMore() {
+        adapter.a(activity, "key-again", "unit-again");
+        runLooper();
+
+        adapter.onEvent(AdEvent.ALREADY_FETCHED, new AdInfo("unit-again"), "already fetched");
+        adapter.onEvent(AdEvent.ALREADY_SHOWN, new AdInfo("unit-again"), "already shown");
+
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+        assertTrue(MonetizationManager.isAdReady("unit-again"));
+    }
+
     private class Loader implements c {
         public void a() { told.add("loaded"); }
         public void b() { told.add("load failed"); }
