@@ -19,11 +19,11 @@ import java.lang.ref.WeakReference;
  * Reward video adapter backed by the NativeX SDK.
  */
 public final class d implements a, OnAdEventV2, SessionListener {
-    private WeakReference<Activity> f;
-    private String c;
-    private boolean a;
-    private c d_3;
-    private f e;
+    private WeakReference<Activity> activityRef;
+    private String unitId;
+    private boolean sessionStarted;
+    private c loadListener;
+    private f showListener;
 
 
     /**
@@ -46,8 +46,8 @@ public final class d implements a, OnAdEventV2, SessionListener {
      * readiness check.
      */
     public boolean b() {
-        if (!TextUtils.isEmpty(c)) {
-            return (MonetizationManager.isAdReady(c));
+        if (!TextUtils.isEmpty(unitId)) {
+            return MonetizationManager.isAdReady(unitId);
         } else {
             return true;
         }
@@ -58,19 +58,19 @@ public final class d implements a, OnAdEventV2, SessionListener {
             if (a()) {
                 // Skips setup when the app key is empty, or when the unit id is empty and no
                 // activity has been stored yet. Otherwise the fields are overwritten.
-                if (!(TextUtils.isEmpty(appKey) || (TextUtils.isEmpty(unitId) && this.f == null))) {
-                    this.c = unitId;
+                if (!(TextUtils.isEmpty(appKey) || (TextUtils.isEmpty(unitId) && this.activityRef == null))) {
+                    this.unitId = unitId;
                     // Only a weak reference is kept, so the SDK calls below stop once the activity
                     // has been collected.
-                    this.f = new WeakReference<>(activity);
-                    if (f != null && f.get() != null) {
-                        MonetizationManager.createSession(f.get(), appKey, this);
+                    this.activityRef = new WeakReference<>(activity);
+                    if (activityRef != null && activityRef.get() != null) {
+                        MonetizationManager.createSession(activityRef.get(), appKey, this);
                     }
                 }
             } else {
                 // If the SDK is absent, the load listener is told right away that loading failed.
-                if (d_3 != null) {
-                    d_3.b();
+                if (loadListener != null) {
+                    loadListener.b();
                 }
             }
 
@@ -80,7 +80,7 @@ public final class d implements a, OnAdEventV2, SessionListener {
     }
 
     @Override
-    public void onEvent(AdEvent event, AdInfo adInfo, String s) {
+    public void onEvent(AdEvent event, AdInfo adInfo, String message) {
         try {
             switch (event) {
                 // A placement that was already fetched or shown is not fetched or shown again, as
@@ -98,14 +98,14 @@ public final class d implements a, OnAdEventV2, SessionListener {
                     Log.e("NativeXAdapter", " event NO_AD");
                     // The show listener, if set, gets NO_AD and later ERROR as failures with
                     // different reason strings.
-                    if (e != null) {
-                        e.a("NO_AD");
+                    if (showListener != null) {
+                        showListener.a("NO_AD");
                     }
                     break;
                 case BEFORE_DISPLAY:
                     Log.e("NativeXAdapter", " event BEFORE_DISPLAY");
-                    if (e != null) {
-                        e.a();
+                    if (showListener != null) {
+                        showListener.a();
                     }
                     break;
                 case DISMISSED:
@@ -115,8 +115,8 @@ public final class d implements a, OnAdEventV2, SessionListener {
                     Log.e("NativeXAdapter", " event VIDEO_COMPLETED");
                     break;
                 case ERROR:
-                    if (e != null) {
-                        e.a("showFail");
+                    if (showListener != null) {
+                        showListener.a("showFail");
                     }
                     Log.e("NativeXAdapter", " event ERROR");
                     break;
@@ -131,11 +131,11 @@ public final class d implements a, OnAdEventV2, SessionListener {
      * right away. Nothing is shown without a live activity and a unit id.
      */
     public void a(f showListener) {
-        this.e = showListener;
-        if (f != null && f.get() != null && !TextUtils.isEmpty(c)) {
+        this.showListener = showListener;
+        if (activityRef != null && activityRef.get() != null && !TextUtils.isEmpty(unitId)) {
             try {
-                MonetizationManager.showReadyAd(f.get(), c, this);
-                // The reward listener is registered after showAd and replaces any SDK-wide
+                MonetizationManager.showReadyAd(activityRef.get(), unitId, this);
+                // The reward listener is registered after showReadyAd and replaces any SDK-wide
                 // listener set elsewhere.
                 MonetizationManager.setRewardListener(new RewardListener() {
                     @Override
@@ -145,13 +145,12 @@ public final class d implements a, OnAdEventV2, SessionListener {
                             for (Reward reward : redeemRewardData.getRewards()) {
                                 Log.d("SampleApp", "Reward: rewardName:" + reward.getRewardName()
                                         + " rewardId:" + reward.getRewardId()
-                                        + " amount:" + Double.toString(reward.getAmount()));
-                                reward.getAmount();
+                                        + " amount:" + reward.getAmount());
                             }
                             // Success is reported once per redeem call with non-null data,
                             // whatever the reward amounts are.
-                            if (d.this.e != null) {
-                                d.this.e.a(true);
+                            if (d.this.showListener != null) {
+                                d.this.showListener.a(true);
                             }
                         }
                     }
@@ -164,28 +163,28 @@ public final class d implements a, OnAdEventV2, SessionListener {
 
     @Override
     public void a(c loadListener) {
-        this.d_3 = loadListener;
+        this.loadListener = loadListener;
     }
 
     @Override
     public void createSessionCompleted(boolean startSuccess, boolean isOfferWallEnabled, String sessionId) {
         try {
-            this.a = startSuccess;
-            Log.e("NativeXAdapter", "init status:" + a);
+            this.sessionStarted = startSuccess;
+            Log.e("NativeXAdapter", "init status:" + sessionStarted);
             // Load success is reported as soon as the fetch is started, not when FETCHED arrives.
             // It is not reported at all if the activity is gone.
-            if (a) {
-                if (f != null && f.get() != null) {
-                    MonetizationManager.fetchAd(f.get(), c, this);
-                    if (d_3 != null) {
+            if (sessionStarted) {
+                if (activityRef != null && activityRef.get() != null) {
+                    MonetizationManager.fetchAd(activityRef.get(), unitId, this);
+                    if (loadListener != null) {
                         Log.e("NativeXAdapter", "NativeX onVideoLoadSuccess");
-                        d_3.a();
+                        loadListener.a();
                     }
                 }
             } else {
-                if (d_3 != null) {
+                if (loadListener != null) {
                     Log.e("NativeXAdapter", "NativeX onVideoLoadFail");
-                    d_3.b();
+                    loadListener.b();
                 }
             }
         } catch (Exception e) {
